@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
-                TextView listText = (TextView) view.findViewById(android.R.id.text1);
+                TextView listText = view.findViewById(android.R.id.text1);
 
                 return  view;
             }
