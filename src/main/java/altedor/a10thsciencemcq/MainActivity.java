@@ -85,8 +85,8 @@ public class MainActivity extends AppCompatActivity {
         // Each id matches at most one of these independent checks, and every item still reaches
         // the superclass handler.
         if (id == R.id.about) {
-            Intent in = new Intent(getApplicationContext(),About.class);
-            startActivity(in);
+            Intent aboutIntent = new Intent(getApplicationContext(),About.class);
+            startActivity(aboutIntent);
         }
         if (id == R.id.share) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -96,8 +96,8 @@ public class MainActivity extends AppCompatActivity {
             startActivity(Intent.createChooser(shareIntent, "Share Current Affairs Application"));
         }
         if (id == R.id.rate) {
-            Intent o = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=altedor.a10thsciencemcq"));
-            startActivity(o);
+            Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=altedor.a10thsciencemcq"));
+            startActivity(rateIntent);
         }
 
         return super.onOptionsItemSelected(item);
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
                 .setNegativeButton(android.R.string.no, null)
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
 
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         // Calls the superclass handler directly, since calling onBackPressed()
                         // here would show the dialog again instead of leaving.
                         MainActivity.super.onBackPressed();
